@@ -591,9 +591,8 @@ public class AppController {
         int counter = tinyDB.getInt("prefActivityAds", 0);
         // an interstitial is only requested on every InterClick-th call
         if (counter % InterClick != 0) {
-            // A skipped turn calls onAdDismissed and then onAdLoadFail synchronously, so callers
-            // must handle both arriving together.
-            listener.onAdDismissed();
+            // A skipped turn calls onAdLoadFail alone, synchronously: it hides the loading dialog
+            // and moves on.
             listener.onAdLoadFail();
             counter++;
             tinyDB.putInt("prefActivityAds", counter);

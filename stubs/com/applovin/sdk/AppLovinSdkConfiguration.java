@@ -1,0 +1,5 @@
+// Stand-in for the AppLovin MAX SDK, which no registry here serves: no fill.
+package com.applovin.sdk;
+
+public class AppLovinSdkConfiguration {
+}

@@ -1,0 +1,47 @@
+// Stand-in for the Pangle SDK, which no registry here serves: no fill.
+package com.bytedance.sdk.openadsdk.api.init;
+
+public class PAGConfig {
+    private final String appId;
+    private final int appIcon;
+    private final boolean debugLog;
+    private final boolean supportMultiProcess;
+
+    private PAGConfig(Builder builder) {
+        appId = builder.appId;
+        appIcon = builder.appIcon;
+        debugLog = builder.debugLog;
+        supportMultiProcess = builder.supportMultiProcess;
+    }
+
+    public static class Builder {
+        private String appId;
+        private int appIcon;
+        private boolean debugLog;
+        private boolean supportMultiProcess;
+
+        public Builder appId(String appId) {
+            this.appId = appId;
+            return this;
+        }
+
+        public Builder appIcon(int appIcon) {
+            this.appIcon = appIcon;
+            return this;
+        }
+
+        public Builder debugLog(boolean debugLog) {
+            this.debugLog = debugLog;
+            return this;
+        }
+
+        public Builder supportMultiProcess(boolean supportMultiProcess) {
+            this.supportMultiProcess = supportMultiProcess;
+            return this;
+        }
+
+        public PAGConfig build() {
+            return new PAGConfig(this);
+        }
+    }
+}

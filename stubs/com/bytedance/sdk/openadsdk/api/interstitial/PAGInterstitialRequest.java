@@ -1,0 +1,5 @@
+// Stand-in for the Pangle SDK, which no registry here serves: no fill.
+package com.bytedance.sdk.openadsdk.api.interstitial;
+
+public class PAGInterstitialRequest {
+}
