@@ -72,8 +72,13 @@ public class AppStartTest {
         assertTrue(AppAdapter.WebMode && AppAdapter.LikeUs && AppAdapter.Devices_Activity);
         assertEquals(false, AppAdapter.InReview || AppAdapter.Suspended);
         assertEquals("local-applovin-banner", AppAdapter.APPLOVIN_BANNER_ID);
+        assertEquals("local-applovin-mrec", AppAdapter.APPLOVIN_MREC_ID);
+        assertEquals("local-applovin-interstitial", AppAdapter.APPLOVIN_INTERSTITIAL_ID);
         assertTrue(AppAdapter.ADMOB_INTERSTITIAL_ID.matches("local-admob-interstitial-[12]"));
+        assertEquals("local-admob-banner", AppAdapter.ADMOB_BANNER_ID);
+        assertEquals("local-admob-native", AppAdapter.ADMOB_NATIVE_ID);
         assertEquals("local-fan-interstitial", AppAdapter.FB_INTERSTITIAL_ID);
+        assertEquals("local-fan-banner", AppAdapter.FB_BANNER_ID);
         // an empty array leaves the default in place
         assertEquals("FB_NATIVE_ID", AppAdapter.FB_NATIVE_ID);
     }
