@@ -3,7 +3,8 @@ package codes.Alicevirtualassistant.AndroidManual.Unlined;
 import codes.Alicevirtualassistant.AndroidManual.BuildConfig;
 
 /**
- * Hides a text as upper-case hex of its AES encryption under a key made from the application id.
+ * Hides a text as upper-case hex of its AES encryption under a key made from the application id and
+ * version name.
  * This build carries no decoder: getStrings always throws.
  */
 public class ClassDex {
