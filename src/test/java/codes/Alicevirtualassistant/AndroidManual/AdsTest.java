@@ -83,7 +83,7 @@ public class AdsTest extends ScreenTestBase {
         click(screen, R.id.btn1);
         Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(loading.isShowing());
-        assertTrue(loading.findViewById(R.id.txt) != null);
+        assertTrue(loading.findViewById(R.id.lottie).getBackground() != null);
         idle();
         assertFalse(loading.isShowing());
         assertEquals(ContentList.class.getName(), started(screen));

@@ -121,6 +121,7 @@ public class MainScreensTest extends ScreenTestBase {
         assertEquals(View.GONE, loader.getVisibility());
         shadowOf(webView).getWebViewClient().onPageStarted(webView, AppAdapter.WebLink, null);
         assertEquals(View.VISIBLE, loader.getVisibility());
+        assertTrue(screen.findViewById(R.id.lottie).getBackground() != null);
 
         shadowOf(webView).setCanGoBack(true);
         screen.onBackPressed();

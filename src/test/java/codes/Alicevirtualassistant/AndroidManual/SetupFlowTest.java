@@ -63,9 +63,11 @@ public class SetupFlowTest extends ScreenTestBase {
         Connection screen = start(Connection.class);
         click(screen, R.id.btn_txt);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.Top_txt).getVisibility());
+        assertNotNull(screen.findViewById(R.id.lottie).getBackground());
         waitSeconds(5);
         assertEquals(View.GONE, screen.findViewById(R.id.Top_txt).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.btn_txt2).getVisibility());
+        assertNotNull(screen.findViewById(R.id.lottie2).getBackground());
 
         List<Object[]> chain = Arrays.asList(
                 new Object[]{Device.class, true, true, true, true},
