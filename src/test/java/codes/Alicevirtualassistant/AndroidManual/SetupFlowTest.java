@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -27,6 +28,8 @@ import codes.Alicevirtualassistant.AndroidManual.Activities.SetName;
 import codes.Alicevirtualassistant.AndroidManual.utils.AppAdapter;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Arrays;
@@ -275,8 +278,9 @@ public class SetupFlowTest extends ScreenTestBase {
     }
 
     @Test
-    public void initializingShowsPrivacyAndConfirmGoesToInitCompleted() {
-        Initializing screen = start(Initializing.class);
+    public void initializingShowsPrivacyAndConfirmGoesToInitCompleted() throws InterruptedException {
+        ActivityController<Initializing> controller = Robolectric.buildActivity(Initializing.class).setup();
+        Initializing screen = controller.get();
         assertEquals("file:///android_asset/privacy.html",
                 shadowOf((android.webkit.WebView) screen.findViewById(R.id.webView)).getLastLoadedUrl());
         click(screen, R.id.Confirm);
@@ -287,6 +291,12 @@ public class SetupFlowTest extends ScreenTestBase {
         click(screen, R.id.checkBox);
         idle();
         assertEquals(InitCompleted.class.getName(), started(screen));
+
+        // Once the screen is destroyed its shine, due every 2 s, posts no more to the main thread.
+        controller.destroy();
+        idle();
+        Thread.sleep(2500);
+        assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     @Test

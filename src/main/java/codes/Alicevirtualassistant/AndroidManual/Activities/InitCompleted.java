@@ -46,6 +46,8 @@ public class InitCompleted extends AppCompatActivity {
     RelativeLayout NativeExtra;
 
     CardView NativeHolder;
+    // A Handler without a looper argument binds to the creating thread's looper, the main one here.
+    Handler handler = new Handler();
 
 
 
@@ -76,9 +78,8 @@ public class InitCompleted extends AppCompatActivity {
 
 
         if (checkConnectivity()) {
-            // A Handler without a looper argument binds to the current thread's looper, the main
-            // one here since onCreate runs on it.
-            new Handler().postDelayed(new Runnable() {
+            // onDestroy drops the pending move.
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                    startActivity(new Intent(getApplicationContext(), BeforeMain.class));
@@ -135,6 +136,7 @@ public class InitCompleted extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 

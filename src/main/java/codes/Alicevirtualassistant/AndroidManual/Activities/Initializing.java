@@ -67,6 +67,7 @@ public class Initializing extends AppCompatActivity {
     Dialog pop_up;
     Button btn_yes;
     TextView titleTv, messageTv;
+    ScheduledExecutorService scheduler;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -108,8 +109,8 @@ public class Initializing extends AppCompatActivity {
         webView.loadUrl("file:///android_asset/privacy.html");
 
         // Runs every 2 seconds, starting 2 seconds in. The animation must start on the main
-        // thread, which is why the scheduler thread posts through runOnUiThread.
-        ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+        // thread, which is why the scheduler thread posts through runOnUiThread. onDestroy shuts it down.
+        scheduler = Executors.newSingleThreadScheduledExecutor();
         scheduler.scheduleAtFixedRate(new Runnable() {
             @Override
             public void run() {
@@ -245,6 +246,7 @@ public class Initializing extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        scheduler.shutdownNow();
         super.onDestroy();
     }
 
