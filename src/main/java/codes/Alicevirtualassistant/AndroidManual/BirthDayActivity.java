@@ -83,23 +83,23 @@ public class BirthDayActivity extends AppCompatActivity {
         // Inside the anonymous listeners below, "this" is the listener, so the activity is kept
         // here for the interstitial calls.
         Activity activity=this;
-        NativeHolder = (CardView) findViewById(R.id.NativeHolder);
-        RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.nativeHolder);
+        NativeHolder = findViewById(R.id.NativeHolder);
+        RelativeLayout relativeLayout = findViewById(R.id.nativeHolder);
 
-        NativeExtra = (RelativeLayout) findViewById(R.id.NativeExtra);
+        NativeExtra = findViewById(R.id.NativeExtra);
 
         // Ad loading starts as soon as the screen is created, before any views are wired.
         nativeLoaderActivities.NativePop();
         appController.showNative(BirthDayActivity.this,NativeExtra);
 
-        SetAgeBtn = (Button)findViewById(R.id.SetAgeBtn);
-        ContinueBtn = (Button)findViewById(R.id.ContinueBtn);
-        birthDay = (TextView)findViewById(R.id.birthDay);
-        TopRelative = (RelativeLayout)findViewById(R.id.TopRelativee);
+        SetAgeBtn = findViewById(R.id.SetAgeBtn);
+        ContinueBtn = findViewById(R.id.ContinueBtn);
+        birthDay = findViewById(R.id.birthDay);
+        TopRelative = findViewById(R.id.TopRelativee);
 
         nativePopUp = new NativePopUp(BirthDayActivity.this);
 
-        skipBtn = (TextView)findViewById(R.id.skipBtn);
+        skipBtn = findViewById(R.id.skipBtn);
         // Skipping goes through the native pop-up first. Unlike Continue, this path does no
         // connectivity check.
         skipBtn.setOnClickListener(new View.OnClickListener() {
@@ -249,9 +249,9 @@ public class BirthDayActivity extends AppCompatActivity {
 
     public void dioalogMSG() {
         pop_up.setContentView(R.layout.wifi_pop_up);
-        btn_yes = (Button) pop_up.findViewById(R.id.btn_yes);
-        titleTv = (TextView) pop_up.findViewById(R.id.titleTv);
-        messageTv = (TextView) pop_up.findViewById(R.id.messageTV);
+        btn_yes = pop_up.findViewById(R.id.btn_yes);
+        titleTv = pop_up.findViewById(R.id.titleTv);
+        messageTv = pop_up.findViewById(R.id.messageTV);
 
         // The dialog fills the screen. The transparent background set below lets the layout draw
         // its own backdrop.

@@ -47,9 +47,9 @@ public class ContentDetails extends AppCompatActivity {
 
         AppController.showBanner(this,AdsView=findViewById(R.id.relative_adView));
 
-        NativeHolder = (CardView) findViewById(R.id.NativeHolder);
-        RelativeLayout nativeHolder = (RelativeLayout)findViewById(R.id.nativeHolder);
-        NativeExtra=(RelativeLayout)findViewById(R.id.NativeExtra);
+        NativeHolder = findViewById(R.id.NativeHolder);
+        RelativeLayout nativeHolder = findViewById(R.id.nativeHolder);
+        NativeExtra= findViewById(R.id.NativeExtra);
 
         NativeLoaderActivities.NativePop();
         AppController.showNative(this,NativeExtra);
@@ -58,11 +58,11 @@ public class ContentDetails extends AppCompatActivity {
         progressDialog.setCancelable(false);
         progressDialog.setMessage("Loading ...");
 
-        nameTv = (TextView) findViewById(R.id.guide_title);
-        textTv = (TextView) findViewById(R.id.guide_text);
-        textTv2 = (TextView) findViewById(R.id.guide_text2);
-        next = (TextView) findViewById(R.id.NextTXT);
-        back = (TextView) findViewById(R.id.PreviousTXT);
+        nameTv = findViewById(R.id.guide_title);
+        textTv = findViewById(R.id.guide_text);
+        textTv2 = findViewById(R.id.guide_text2);
+        next = findViewById(R.id.NextTXT);
+        back = findViewById(R.id.PreviousTXT);
         homeBtn = findViewById(R.id.homeBtn);
 
         homeBtn.setOnClickListener(new View.OnClickListener() {

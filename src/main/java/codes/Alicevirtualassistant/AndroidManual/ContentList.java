@@ -32,7 +32,7 @@ public class ContentList extends AppCompatActivity {
         setContentView(R.layout.activity_guides_list);
 
         ContentAPI getData = new ContentAPI(this);
-        ListView listView = (ListView) findViewById(R.id.list_view);
+        ListView listView = findViewById(R.id.list_view);
 
         myAp = (MyAp) getApplicationContext();
         appController = new AppController(this);

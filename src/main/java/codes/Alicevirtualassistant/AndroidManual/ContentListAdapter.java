@@ -49,7 +49,7 @@ public class ContentListAdapter extends BaseAdapter {
 
         String guideName = guidesList.get(position).getGuideName();
 
-        TextView name = (TextView) view.findViewById(R.id.guide_name);
+        TextView name = view.findViewById(R.id.guide_name);
 
         name.setText(guideName);
         // The tag holds the row position and is overwritten whenever a recycled row is bound

@@ -78,24 +78,24 @@ public class Connection extends AppCompatActivity {
         nativeLoaderActivities = new NativeLoaderActivities(this);
 
         /* Start Ads*/
-        AdsView = (RelativeLayout) findViewById(R.id.relative_adView);
+        AdsView = findViewById(R.id.relative_adView);
         appController.showBanner(this,AdsView);
-        NativeHolder=(CardView) findViewById(R.id.NativeHolder);
+        NativeHolder= findViewById(R.id.NativeHolder);
 
-        RelativeLayout RelaivePop = (RelativeLayout) findViewById(R.id.nativeHolder);
+        RelativeLayout RelaivePop = findViewById(R.id.nativeHolder);
         //pop up native ad intial
-        NativeExtra = (RelativeLayout) findViewById(R.id.NativeExtra);
+        NativeExtra = findViewById(R.id.NativeExtra);
         mNativeAdView = findViewById(R.id.yandex_container);
         nativeLoaderActivities.NativePop();
         appController.showNative(this,NativeExtra);
         /* End Ads */
 
-        btn = (TextView) findViewById(R.id.btn_txt);
-        btn2 = (TextView) findViewById(R.id.btn_txt2);
-        top = (TextView) findViewById(R.id.Top_txt);
-        bottom = (TextView) findViewById(R.id.Bottom_txt);
-        lottie = (LottieAnimationView) findViewById(R.id.lottie);
-        lottie2 = (LottieAnimationView) findViewById(R.id.lottie2);
+        btn = findViewById(R.id.btn_txt);
+        btn2 = findViewById(R.id.btn_txt2);
+        top = findViewById(R.id.Top_txt);
+        bottom = findViewById(R.id.Bottom_txt);
+        lottie = findViewById(R.id.lottie);
+        lottie2 = findViewById(R.id.lottie2);
 
 
         btn.setOnClickListener(new View.OnClickListener() {
@@ -231,10 +231,10 @@ public class Connection extends AppCompatActivity {
     public void dioalogMSG() {
 
         pop_up.setContentView(R.layout.wifi_pop_up);
-        btn_yes = (Button) pop_up.findViewById(R.id.btn_yes);
+        btn_yes = pop_up.findViewById(R.id.btn_yes);
 
-        titleTv = (TextView)pop_up.findViewById(R.id.titleTv);
-        messageTv = (TextView)pop_up.findViewById(R.id.messageTV);
+        titleTv = pop_up.findViewById(R.id.titleTv);
+        messageTv = pop_up.findViewById(R.id.messageTV);
 
 
         btn_yes.setOnClickListener(new View.OnClickListener() {

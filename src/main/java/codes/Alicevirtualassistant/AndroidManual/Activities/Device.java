@@ -76,13 +76,13 @@ public class Device extends AppCompatActivity {
         nativeLoaderActivities = new NativeLoaderActivities(this);
 
         /* Start Ads*/
-        AdsView = (RelativeLayout) findViewById(R.id.relative_adView);
+        AdsView = findViewById(R.id.relative_adView);
         appController.showBanner(this,AdsView);
-        NativeHolder=(CardView) findViewById(R.id.NativeHolder);
+        NativeHolder= findViewById(R.id.NativeHolder);
 
-        RelativeLayout RelaivePop = (RelativeLayout) findViewById(R.id.nativeHolder);
+        RelativeLayout RelaivePop = findViewById(R.id.nativeHolder);
         //pop up native ad intial
-        NativeExtra = (RelativeLayout) findViewById(R.id.NativeExtra);
+        NativeExtra = findViewById(R.id.NativeExtra);
         mNativeAdView = findViewById(R.id.yandex_container);
         nativeLoaderActivities.NativePop();
         appController.showNative(this,NativeExtra);
@@ -213,10 +213,10 @@ public class Device extends AppCompatActivity {
     public void dioalogMSG() {
 
         pop_up.setContentView(R.layout.wifi_pop_up);
-        btn_yes = (Button) pop_up.findViewById(R.id.btn_yes);
+        btn_yes = pop_up.findViewById(R.id.btn_yes);
 
-        titleTv = (TextView)pop_up.findViewById(R.id.titleTv);
-        messageTv = (TextView)pop_up.findViewById(R.id.messageTV);
+        titleTv = pop_up.findViewById(R.id.titleTv);
+        messageTv = pop_up.findViewById(R.id.messageTV);
 
 
         btn_yes.setOnClickListener(new View.OnClickListener() {

@@ -69,10 +69,10 @@ public class OnBoardingScreen extends AppCompatActivity implements View.OnClickL
         AppController.initializeAds(this);
         AdsView = findViewById(R.id.relative_adView);
         AppController.showBanner(this, AdsView);
-        mSlideViewPager = (ViewPager) findViewById(R.id.slide_viewpager);
-        mDotsLayout = (LinearLayout) findViewById(R.id.dots_layout);
-        buttonNext = (TextView) findViewById(R.id.btn_next);
-        buttonPrevious = (TextView) findViewById(R.id.btn_previous);
+        mSlideViewPager = findViewById(R.id.slide_viewpager);
+        mDotsLayout = findViewById(R.id.dots_layout);
+        buttonNext = findViewById(R.id.btn_next);
+        buttonPrevious = findViewById(R.id.btn_previous);
 
         slider = new Slider(this);
         mSlideViewPager.setAdapter(slider);
@@ -211,7 +211,7 @@ public class OnBoardingScreen extends AppCompatActivity implements View.OnClickL
     public void dioalogMSG() {
 
         pop_up.setContentView(R.layout.wifi_pop_up);
-        btn_yes = (Button) pop_up.findViewById(R.id.btn_yes);
+        btn_yes = pop_up.findViewById(R.id.btn_yes);
         titleTv = pop_up.findViewById(R.id.titleTv);
         messageTv = pop_up.findViewById(R.id.messageTV);
         pop_up.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
