@@ -484,13 +484,12 @@ public class AppController {
      * multi-process support is off.
      */
     private static PAGConfig buildNewConfig(Context context) {
-        PAGConfig pagConfig = new PAGConfig.Builder()
+        return new PAGConfig.Builder()
                 .appId(PANGLE_APP_ID)
                 .appIcon(R.drawable.icon)
                 .debugLog(true)
                 .supportMultiProcess(false)
                 .build();
-        return pagConfig;
 
     }
 
@@ -498,7 +497,7 @@ public class AppController {
      * Here onAdLoaded fires when the ad is actually shown, not when it loads. If the loaded ad is
      * null, no listener method runs. The context must be an Activity.
      */
-    private static void Pandle_Inter(Context context,UniversalInterstitialListener listener) {
+    private static void showPangleInterstitial(Context context,UniversalInterstitialListener listener) {
 
         PAGInterstitialRequest request = new PAGInterstitialRequest();
         PAGInterstitialAd.loadAd(PANGLE_INTER_VERTICAL, request, new PAGInterstitialAdLoadListener() {
@@ -543,7 +542,7 @@ public class AppController {
      * The banner view is added only after a successful load, whereas the other networks add their
      * view before loading. A null ad adds nothing, but the success line is still logged.
      */
-    private static void Pandle_Banner(Context context, RelativeLayout bannerContainer) {
+    private static void showPangleBanner(Context context, RelativeLayout bannerContainer) {
 
         PAGBannerRequest bannerRequest = new PAGBannerRequest(PAGBannerSize.BANNER_W_320_H_50);
 
@@ -574,13 +573,12 @@ public class AppController {
 
     // initialize ads method
     public static void initializeAds(Context context) {
-        // The SDKs are started one after another. The Activity cast for Pangle means initializeAds
-        // must be given an Activity, not an application context.
+        // The SDKs are started one after another.
         initializeAdMob(context);
         initializeFBAudience(context);
         initializeApplovin(context);
         initializeYandexSDK(context);
-        initializePangle((Activity) context);
+        initializePangle(context);
         Log.d(TAG, "initializing Ads SDKs ...");
     }
 
@@ -612,7 +610,7 @@ public class AppController {
             } else if (InterAds.equals("Yandex")) {
                 showYandexInterstitialAd(context,listener);
             } else if (InterAds.equals("Pangle")) {
-                Pandle_Inter(context, listener);
+                showPangleInterstitial(context, listener);
             }
         }
     }
@@ -635,7 +633,7 @@ public class AppController {
             showYandexBanner(context,bannerContainer);
 
         } else if (BannerAds.equals("Pangle")  ){
-            Pandle_Banner(context,bannerContainer);
+            showPangleBanner(context,bannerContainer);
 
         }
     }
