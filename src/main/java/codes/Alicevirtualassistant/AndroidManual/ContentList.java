@@ -31,7 +31,7 @@ public class ContentList extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_guides_list);
 
-        ContentAPI getData = new ContentAPI(this);
+        ContentAPI contentAPI = new ContentAPI(this);
         ListView listView = findViewById(R.id.list_view);
 
         myAp = (MyAp) getApplicationContext();
@@ -43,7 +43,7 @@ public class ContentList extends AppCompatActivity {
 
         // The list goes into Constants.guides[0] before it is bound, because ContentDetails reads
         // guides from there by index. The loading indicator stays until this callback runs.
-        getData.getGuides(guides -> {
+        contentAPI.getGuides(guides -> {
             Constants.guides[0] = guides;
             ContentListAdapter adapter = new ContentListAdapter(getBaseContext(), guides);
             listView.setAdapter(adapter);

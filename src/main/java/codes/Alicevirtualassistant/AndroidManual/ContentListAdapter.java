@@ -58,15 +58,15 @@ public class ContentListAdapter extends BaseAdapter {
 
         // slide in from the right while fading in
         TranslateAnimation slideIn = new TranslateAnimation(300, 0, 0, 0);
-        AlphaAnimation slide = new AlphaAnimation(0, 1);
+        AlphaAnimation fadeIn = new AlphaAnimation(0, 1);
         slideIn.setDuration(1000);
-        slide.setDuration(1300);
+        fadeIn.setDuration(1300);
         // The set shares one interpolator. The fade (1300 ms) outlasts the slide (1000 ms) by 300
         // ms, and a fresh set is attached on every bind, scrolling included.
-        AnimationSet ad = new AnimationSet(true);
-        ad.addAnimation(slideIn);
-        ad.addAnimation(slide);
-        view.setAnimation(ad);
+        AnimationSet slideAndFade = new AnimationSet(true);
+        slideAndFade.addAnimation(slideIn);
+        slideAndFade.addAnimation(fadeIn);
+        view.setAnimation(slideAndFade);
 
         return view;
     }

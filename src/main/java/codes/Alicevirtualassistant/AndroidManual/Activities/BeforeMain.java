@@ -231,7 +231,7 @@ public class BeforeMain extends AppCompatActivity {
     private boolean checkConnectivity(){
 
 
-        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(this.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         NetworkInfo netInfo = connectivityManager.getActiveNetworkInfo();
 
         // A null NetworkInfo means there is no active network. Otherwise it must be both connected

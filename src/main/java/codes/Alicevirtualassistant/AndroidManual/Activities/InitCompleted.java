@@ -30,7 +30,7 @@ import com.yandex.mobile.ads.nativeads.NativeAdView;
  */
 public class InitCompleted extends AppCompatActivity {
     RelativeLayout AdsView;
-    private static final String TAG = codes.Alicevirtualassistant.AndroidManual.Activities.InitCompleted.class.getSimpleName();
+    private static final String TAG = InitCompleted.class.getSimpleName();
     Dialog pop_up;
     TextView titleTv, messageTv;
     Button btn_yes;
