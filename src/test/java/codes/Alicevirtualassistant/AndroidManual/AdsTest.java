@@ -16,7 +16,7 @@ import codes.Alicevirtualassistant.AndroidManual.utils.UniversalInterstitialList
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 19: banners by network name, the interstitial cadence and the loading dialog around it. */
+/** Ads: banners by network name, the interstitial cadence and the loading dialog around it. */
 public class AdsTest extends ScreenTestBase {
 
     @Test

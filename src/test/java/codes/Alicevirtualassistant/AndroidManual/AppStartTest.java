@@ -27,7 +27,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
-/** Job 1: MyAp reads the ad configuration from the local stand-in server when it is created. */
+/** App start: MyAp reads the ad configuration from the local stand-in server when it is created. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class AppStartTest {

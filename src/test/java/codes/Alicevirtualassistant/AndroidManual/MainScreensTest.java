@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Jobs 3, 4 and 14 to 18: the in-review and moved screens, the main screen, web mode and the guides. */
+/** The in-review and moved screens, the main screen, web mode and the guides. */
 public class MainScreensTest extends ScreenTestBase {
 
     @Test

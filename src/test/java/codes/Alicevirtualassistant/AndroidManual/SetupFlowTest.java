@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 5 to 13: the setup screens, and the flag chains and checks they rest on. */
+/** The setup screens, and the flag chains and checks they rest on. */
 public class SetupFlowTest extends ScreenTestBase {
 
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 
-/** Job 2: the package check stays in force and cannot pass in this build, so Splash stops there. */
+/** Splash: the package check stays in force and cannot pass in this build, so Splash stops there. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
 
